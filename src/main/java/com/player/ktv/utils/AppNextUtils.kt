@@ -1,0 +1,16 @@
+package com.player.ktv.utils
+
+import android.content.Context
+import com.appnext.ads.interstitial.Interstitial
+
+/**
+ * One interstitial reference is kept for the whole process.
+ */
+object AppNextUtils {
+  private var interstitialAd : Interstitial? = null
+  fun loadAd(context: Context) {
+  }
+
+  fun showAd(context: Context) {
+  }
+}
