@@ -220,31 +220,31 @@ public final class CustomExoPlayerControlViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.server_five;
+      id = R.id.serverFive;
       TextView serverFive = ViewBindings.findChildViewById(rootView, id);
       if (serverFive == null) {
         break missingId;
       }
 
-      id = R.id.server_four;
+      id = R.id.serverFour;
       TextView serverFour = ViewBindings.findChildViewById(rootView, id);
       if (serverFour == null) {
         break missingId;
       }
 
-      id = R.id.server_one;
+      id = R.id.serverOne;
       TextView serverOne = ViewBindings.findChildViewById(rootView, id);
       if (serverOne == null) {
         break missingId;
       }
 
-      id = R.id.server_three;
+      id = R.id.serverThree;
       TextView serverThree = ViewBindings.findChildViewById(rootView, id);
       if (serverThree == null) {
         break missingId;
       }
 
-      id = R.id.server_two;
+      id = R.id.serverTwo;
       TextView serverTwo = ViewBindings.findChildViewById(rootView, id);
       if (serverTwo == null) {
         break missingId;

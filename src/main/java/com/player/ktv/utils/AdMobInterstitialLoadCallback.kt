@@ -7,6 +7,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
 class AdMobInterstitialLoadCallback : InterstitialAdLoadCallback() {
   override fun onAdLoaded(interstitialAd: InterstitialAd) {
+    AdMobUtils.mInterstitialAd = interstitialAd
   }
 
   /**

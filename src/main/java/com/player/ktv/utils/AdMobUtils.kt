@@ -1,6 +1,8 @@
 package com.player.ktv.utils
 
+import android.app.Activity
 import android.content.Context
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.interstitial.InterstitialAd
 
@@ -17,8 +19,10 @@ object AdMobUtils {
   }
 
   fun loadAd(context: Context) {
+    InterstitialAd.load(context, RemoteConfigUtils.getAdmobInterstitialID(), AdRequest.Builder().build(), AdMobInterstitialLoadCallback())
   }
 
   fun showAd(context: Context) {
+    mInterstitialAd?.show(context as Activity)
   }
 }

@@ -9,8 +9,11 @@ import com.appnext.ads.interstitial.Interstitial
 object AppNextUtils {
   private var interstitialAd : Interstitial? = null
   fun loadAd(context: Context) {
+    interstitialAd = Interstitial(context, RemoteConfigUtils.getAppNextInterstitialID())
+    interstitialAd?.loadAd()
   }
 
   fun showAd(context: Context) {
+    interstitialAd?.showAd()
   }
 }

@@ -29,9 +29,12 @@ object FacebookAdsUtils : AudienceNetworkAds.InitListener {
   }
 
   fun loadAd(context: Context) {
+    interstitialAd = InterstitialAd(context, RemoteConfigUtils.getFacebookInterstitialID())
+    interstitialAd?.loadAd()
   }
 
   fun showAd() {
+    interstitialAd?.show()
   }
 
   override fun onInitialized(result: AudienceNetworkAds.InitResult?) {

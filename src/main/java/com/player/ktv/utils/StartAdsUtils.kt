@@ -1,13 +1,12 @@
 package com.player.ktv.utils
 
 import android.content.Context
+import com.startapp.sdk.adsbase.StartAppAd
 
 object StartAdsUtils {
 
-    /**
-     * Has no body, so calling it never shows anything and needs no prior setup.
-     */
     fun showAd(context: Context) {
+        StartAppAd.showAd(context)
     }
 
 }

@@ -78,8 +78,8 @@ class MenuActivity : BaseActivity(), View.OnClickListener {
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.card_website -> openURL(RemoteConfigUtils.getWebsiteLink())
-            R.id.card_cccam -> openURL(RemoteConfigUtils.CCCAMLink)
-            R.id.card_iptv -> openURL(RemoteConfigUtils.IPTVLink)
+            R.id.card_cccam -> openURL(RemoteConfigUtils.getCCCAMLink())
+            R.id.card_iptv -> openURL(RemoteConfigUtils.getIPTVLink())
             R.id.card_share_app -> shareApp()
             R.id.switch_night_mode -> handleDarkMode()
             R.id.switch_mute_notifications -> muteNotifications()
@@ -166,8 +166,8 @@ class MenuActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun muteNotifications() {
-        // Checked "mute" subscribes to "/topics/main" and unchecked unsubscribes, so the stored
-        // flag and the topic follow this mapping.
+        // Checked "mute" unsubscribes from "/topics/main" and unchecked subscribes again; the
+        // stored flag follows the switch.
         if (binding.switchMuteNotifications.isChecked) {
             PrefManager.putBooleanData(
                 this@MenuActivity,
@@ -175,7 +175,7 @@ class MenuActivity : BaseActivity(), View.OnClickListener {
                 "muteNotifications",
                 true
             )
-            FirebaseMessaging.getInstance().subscribeToTopic("/topics/main")
+            FirebaseMessaging.getInstance().unsubscribeFromTopic("/topics/main")
         } else {
             PrefManager.putBooleanData(
                 this@MenuActivity,
@@ -183,7 +183,7 @@ class MenuActivity : BaseActivity(), View.OnClickListener {
                 "muteNotifications",
                 false
             )
-            FirebaseMessaging.getInstance().unsubscribeFromTopic("/topics/main")
+            FirebaseMessaging.getInstance().subscribeToTopic("/topics/main")
         }
     }
 

@@ -103,6 +103,7 @@ class SearchActivity : BaseActivity(), SearchAdapter.OnItemClickListener {
                     }
                     // A single full refresh after applying the whole batch of changes, rather than
                     // one notification per change.
+                    channelsAdapter.setData(channelsList)
                     channelsAdapter.notifyDataSetChanged()
                 }
 

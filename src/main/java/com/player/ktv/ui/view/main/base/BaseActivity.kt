@@ -79,19 +79,19 @@ open class BaseActivity : AppCompatActivity() {
             DarkMode.disableDarkMode()
         }
         /* check if the appnext status is active */
-        if (RemoteConfigUtils.appNextAdsStatus){
+        if (RemoteConfigUtils.getAppNextAdsStatus()){
             Appnext.init(applicationContext)
         }else{
             /* check if the admob status is active*/
-            if (RemoteConfigUtils.admobAdsStatus) {
+            if (RemoteConfigUtils.getAdmobAdsStatus()) {
                 AdMobUtils.init(applicationContext)
             } else {/* check if the fb audience status is active*/
-                if (RemoteConfigUtils.facebookAdsStatus) {
+                if (RemoteConfigUtils.getFacebookAdsStatus()) {
                     FacebookAdsUtils.initialize(applicationContext)
                 } else {
                     /* check if the startapp status is active */
-                    if (RemoteConfigUtils.startAdsStatus) {
-                        StartAppSDK.init(this, RemoteConfigUtils.startAppId, false)
+                    if (RemoteConfigUtils.getStartAdsStatus()) {
+                        StartAppSDK.init(this, RemoteConfigUtils.getStartAppId(), false)
                     }
                 }
             }
