@@ -10,15 +10,15 @@ import androidx.appcompat.app.AppCompatDialog
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.viewpager.widget.PagerAdapter
 import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.Tracks
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.trackselection.MappingTrackSelector.MappedTrackInfo
 import com.google.android.exoplayer2.ui.TrackSelectionView
 import com.player.ktv.R
 import com.player.ktv.databinding.TrackSelectionDialogBinding
 
 /**
- * Lets the user choose the video, audio and text tracks of the current stream, a tab for each
- * renderer that has tracks of those types. OK applies the choice to the track selector; Cancel and
+ * Lets the user choose the video, audio and text tracks of the current stream, a tab for each of
+ * those types that the stream has. OK applies the choice to the track selector; Cancel and
  * any other dismissal leave its parameters as they were.
  */
 class TrackSelectionDialog : AppCompatDialogFragment() {
@@ -39,27 +39,24 @@ class TrackSelectionDialog : AppCompatDialogFragment() {
     ): View {
         val binding = TrackSelectionDialogBinding.inflate(inflater, container, false)
         val selector = trackSelector
-        val info = selector?.currentMappedTrackInfo
-        // One page per renderer with tracks to choose, each holding the renderer index, its tab
-        // title and a view that starts from the selector's current parameters.
+        val groups = currentGroups(selector)
+        // One page per track type with groups to choose, each holding the type, its tab title and
+        // a view that starts from the selector's current parameters.
         val pages = ArrayList<Triple<Int, Int, TrackSelectionView>>()
-        if (selector != null && info != null) {
-            for (rendererIndex in 0 until info.rendererCount) {
-                val title = tabTitle(info, rendererIndex) ?: continue
-                val page = inflater.inflate(R.layout.exo_track_selection_dialog, null)
-                val view = page.findViewById<TrackSelectionView>(R.id.exo_track_selection_view)
-                val override = selector.parameters
-                    .getSelectionOverride(rendererIndex, info.getTrackGroups(rendererIndex))
+        if (selector != null) {
+            for ((type, title) in TAB_TITLES) {
+                val typeGroups = groups.filter { it.type == type }
+                if (typeGroups.isEmpty()) continue
+                val view = TrackSelectionView(requireContext())
                 view.setShowDisableOption(true)
                 view.init(
-                    info,
-                    rendererIndex,
-                    selector.parameters.getRendererDisabled(rendererIndex),
-                    listOfNotNull(override),
+                    typeGroups,
+                    selector.parameters.disabledTrackTypes.contains(type),
+                    selector.parameters.overrides,
                     null,
                     null
                 )
-                pages.add(Triple(rendererIndex, title, view))
+                pages.add(Triple(type, title, view))
             }
         }
 
@@ -71,8 +68,7 @@ class TrackSelectionDialog : AppCompatDialogFragment() {
             override fun getPageTitle(position: Int): CharSequence = getString(pages[position].second)
 
             override fun instantiateItem(container: ViewGroup, position: Int): Any {
-                // The page is the scroll view that the library layout wraps around the view.
-                val page = pages[position].third.parent as View
+                val page = pages[position].third
                 container.addView(page)
                 return page
             }
@@ -85,17 +81,11 @@ class TrackSelectionDialog : AppCompatDialogFragment() {
             .setupWithViewPager(binding.trackSelectionDialogViewPager)
 
         binding.trackSelectionDialogOkButton.setOnClickListener {
-            if (selector != null && info != null) {
+            if (selector != null) {
                 val builder = selector.buildUponParameters()
-                for ((rendererIndex, _, view) in pages) {
-                    builder.setRendererDisabled(rendererIndex, view.getIsDisabled())
-                        .clearSelectionOverrides(rendererIndex)
-                    // Without multiple overrides allowed, a view holds at most one override.
-                    view.overrides.firstOrNull()?.let {
-                        builder.setSelectionOverride(
-                            rendererIndex, info.getTrackGroups(rendererIndex), it
-                        )
-                    }
+                for ((type, _, view) in pages) {
+                    builder.setTrackTypeDisabled(type, view.isDisabled).clearOverridesOfType(type)
+                    view.overrides.values.forEach { builder.addOverride(it) }
                 }
                 selector.setParameters(builder)
             }
@@ -111,11 +101,16 @@ class TrackSelectionDialog : AppCompatDialogFragment() {
     }
 
     companion object {
+        private val TAB_TITLES = listOf(
+            C.TRACK_TYPE_VIDEO to R.string.exo_track_selection_title_video,
+            C.TRACK_TYPE_AUDIO to R.string.exo_track_selection_title_audio,
+            C.TRACK_TYPE_TEXT to R.string.exo_track_selection_title_text
+        )
 
         /** True when the selector's current tracks hold a video, audio or text group to choose. */
         fun willHaveContent(trackSelector: DefaultTrackSelector?): Boolean {
-            val info = trackSelector?.currentMappedTrackInfo ?: return false
-            return (0 until info.rendererCount).any { tabTitle(info, it) != null }
+            val types = TAB_TITLES.map { it.first }
+            return currentGroups(trackSelector).any { it.type in types }
         }
 
         /** A dialog on the selector's current tracks; [onDismissListener] runs when it closes. */
@@ -129,13 +124,15 @@ class TrackSelectionDialog : AppCompatDialogFragment() {
             return dialog
         }
 
-        private fun tabTitle(info: MappedTrackInfo, rendererIndex: Int): Int? {
-            if (info.getTrackGroups(rendererIndex).length == 0) return null
-            return when (info.getRendererType(rendererIndex)) {
-                C.TRACK_TYPE_VIDEO -> R.string.exo_track_selection_title_video
-                C.TRACK_TYPE_AUDIO -> R.string.exo_track_selection_title_audio
-                C.TRACK_TYPE_TEXT -> R.string.exo_track_selection_title_text
-                else -> null
+        private fun currentGroups(trackSelector: DefaultTrackSelector?): List<Tracks.Group> {
+            val info = trackSelector?.currentMappedTrackInfo ?: return emptyList()
+            return (0 until info.rendererCount).flatMap { renderer ->
+                val trackGroups = info.getTrackGroups(renderer)
+                (0 until trackGroups.length).map { index ->
+                    val group = trackGroups.get(index)
+                    val support = IntArray(group.length) { info.getTrackSupport(renderer, index, it) }
+                    Tracks.Group(group, false, support, BooleanArray(group.length))
+                }
             }
         }
     }
