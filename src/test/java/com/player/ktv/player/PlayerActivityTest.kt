@@ -49,7 +49,7 @@ class PlayerActivityTest {
 
     private lateinit var server: HttpServer
     private val agents = ConcurrentHashMap<String, String>()
-    private val slowReply = CountDownLatch(1)
+    private val held = ConcurrentHashMap<String, CountDownLatch>()
 
     @Before
     fun serve() {
@@ -63,8 +63,7 @@ class PlayerActivityTest {
         server.executor = Executors.newCachedThreadPool()
         server.createContext("/") { exchange ->
             agents[exchange.requestURI.path] = exchange.requestHeaders.getFirst("User-Agent")
-            // The slow file answers only when the test lets it, so its loading can be seen.
-            if (exchange.requestURI.path == "/slow.wav") slowReply.await(20, TimeUnit.SECONDS)
+            held[exchange.requestURI.path]?.await(20, TimeUnit.SECONDS)
             exchange.sendResponseHeaders(200, wav.size.toLong())
             exchange.responseBody.use { it.write(wav) }
         }
@@ -73,11 +72,14 @@ class PlayerActivityTest {
 
     @After
     fun stop() {
-        slowReply.countDown()
+        held.values.forEach { it.countDown() }
         server.stop(0)
     }
 
     private fun url(path: String) = "http://127.0.0.1:${server.address.port}/$path"
+
+    /** Makes the server hold its answer for [path] until the returned latch opens. */
+    private fun hold(path: String) = CountDownLatch(1).also { held["/$path"] = it }
 
     /** Opens the player as the lists do: the action, text/plain and the 15 server extras. */
     private fun open(vararg servers: Pair<String, String>): PlayerActivity {
@@ -103,6 +105,18 @@ class PlayerActivityTest {
     private fun selector(activity: PlayerActivity) = player(activity).trackSelector as DefaultTrackSelector
 
     /**
+     * The playback states of the current player from now on. Robolectric's AudioTrack takes the
+     * samples at once, so a file can pass from ready to ended between two looks at the state.
+     */
+    private fun states(activity: PlayerActivity) = mutableListOf<Int>().also { states ->
+        player(activity).addListener(object : Player.Listener {
+            override fun onPlaybackStateChanged(state: Int) {
+                states.add(state)
+            }
+        })
+    }
+
+    /**
      * The main looper is paused under Robolectric and its clock drives SystemClock, which the
      * player's own threads also read: each step runs the main looper and moves that clock on, while
      * the playback and loading threads run for real.
@@ -119,18 +133,20 @@ class PlayerActivityTest {
     private fun highlighted(view: View) = (view.background as GradientDrawable).color!!.defaultColor ==
         view.context.getColor(R.color.server_selected_background_color)
 
-    private fun ready(activity: PlayerActivity) = player(activity).playbackState == Player.STATE_READY
-
     @Test
     fun playsServerOneSwitchesServerAndMutes() {
-        val activity = open("Server 1" to url("one.wav"), "Server 2" to url("slow.wav"), "" to "")
+        val first = hold("one.wav")
+        val second = hold("two.wav")
+        val activity = open("Server 1" to url("one.wav"), "Server 2" to url("two.wav"), "" to "")
         val one = activity.findViewById<TextView>(R.id.serverOne)
         val two = activity.findViewById<TextView>(R.id.serverTwo)
         val progress = activity.findViewById<View>(R.id.exo_loading_progress)
         assertEquals(listOf("Server 1", "Server 2"), listOf(one.text.toString(), two.text.toString()))
         assertEquals(View.GONE, activity.findViewById<View>(R.id.serverThree).visibility)
 
-        waitUntil { ready(activity) && player(activity).currentPosition > 0 && progress.visibility != View.VISIBLE }
+        val oneStates = states(activity)
+        first.countDown()
+        waitUntil { Player.STATE_READY in oneStates && progress.visibility != View.VISIBLE }
         assertEquals(8000, player(activity).audioFormat!!.sampleRate)
         assertEquals("agent-one", agents["/one.wav"])
         assertEquals(listOf(true, false), listOf(highlighted(one), highlighted(two)))
@@ -139,13 +155,14 @@ class PlayerActivityTest {
         // shows until it is ready.
         val position = player(activity).currentPosition
         two.performClick()
+        val twoStates = states(activity)
         waitUntil { progress.visibility == View.VISIBLE }
         assertEquals(Player.STATE_BUFFERING, player(activity).playbackState)
-        slowReply.countDown()
-        waitUntil { ready(activity) && progress.visibility != View.VISIBLE }
-        assertEquals(url("slow.wav"), player(activity).currentMediaItem!!.playbackProperties!!.uri.toString())
-        assertEquals("agent-two", agents["/slow.wav"])
-        assertTrue(player(activity).currentPosition >= position)
+        assertEquals(position, player(activity).currentPosition)
+        second.countDown()
+        waitUntil { Player.STATE_READY in twoStates && progress.visibility != View.VISIBLE }
+        assertEquals(url("two.wav"), player(activity).currentMediaItem!!.playbackProperties!!.uri.toString())
+        assertEquals("agent-two", agents["/two.wav"])
         assertEquals(listOf(false, true), listOf(highlighted(one), highlighted(two)))
 
         val sound = activity.findViewById<ImageView>(R.id.exo_sound)
@@ -172,7 +189,7 @@ class PlayerActivityTest {
     @Test
     fun trackDialogAppliesOnOkAndKeepsOnCancel() {
         val activity = open("Server 1" to url("one.wav"))
-        waitUntil { ready(activity) }
+        waitUntil { selector(activity).currentMappedTrackInfo != null }
         val groups = selector(activity).currentMappedTrackInfo!!.getTrackGroups(1)
 
         // Rows: None, Auto, then the stream's one mono track.
@@ -208,8 +225,9 @@ class PlayerActivityTest {
         assertTrue(activity.supportFragmentManager.fragments.none { it is TrackSelectionDialog })
 
         activity.findViewById<View>(R.id.serverTwo).performClick()
+        val states = states(activity)
         assertEquals(View.GONE, error.visibility)
-        waitUntil { ready(activity) }
+        waitUntil { Player.STATE_READY in states }
         assertTrue(highlighted(activity.findViewById(R.id.serverTwo)))
     }
 }
