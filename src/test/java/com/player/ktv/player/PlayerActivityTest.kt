@@ -9,10 +9,11 @@ import android.widget.Button
 import android.widget.CheckedTextView
 import android.widget.ImageView
 import android.widget.TextView
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector.SelectionOverride
+import com.google.android.exoplayer2.trackselection.TrackSelectionOverride
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.ui.TrackSelectionView
 import com.google.android.material.tabs.TabLayout
@@ -190,7 +191,7 @@ class PlayerActivityTest {
     fun trackDialogAppliesOnOkAndKeepsOnCancel() {
         val activity = open("Server 1" to url("one.wav"))
         waitUntil { selector(activity).currentMappedTrackInfo != null }
-        val groups = selector(activity).currentMappedTrackInfo!!.getTrackGroups(1)
+        val group = selector(activity).currentMappedTrackInfo!!.getTrackGroups(1).get(0)
 
         // Rows: None, Auto, then the stream's one mono track.
         val (cancelled, rows) = openTracks(activity)
@@ -199,15 +200,15 @@ class PlayerActivityTest {
         rows[0].performClick()
         cancelled.requireView().findViewById<Button>(R.id.track_selection_dialog_cancel_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(selector(activity).parameters.getRendererDisabled(1))
-        assertFalse(selector(activity).parameters.hasSelectionOverride(1, groups))
+        assertFalse(C.TRACK_TYPE_AUDIO in selector(activity).parameters.disabledTrackTypes)
+        assertTrue(selector(activity).parameters.overrides.isEmpty())
 
         // The dismissed dialog lets the button open a new one.
         val (applied, newRows) = openTracks(activity)
         newRows[2].performClick()
         applied.requireView().findViewById<Button>(R.id.track_selection_dialog_ok_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(SelectionOverride(0, 0), selector(activity).parameters.getSelectionOverride(1, groups))
+        assertEquals(mapOf(group to TrackSelectionOverride(group, 0)), selector(activity).parameters.overrides)
         assertTrue(activity.supportFragmentManager.fragments.none { it is TrackSelectionDialog })
     }
 
@@ -217,7 +218,7 @@ class PlayerActivityTest {
         val activity = open("Server 1" to "http://127.0.0.1:$closedPort/live.wav", "Server 2" to url("one.wav"))
         val error = activity.findViewById<TextView>(R.id.exo_error)
         waitUntil { error.visibility == View.VISIBLE }
-        assertEquals("Error: Source errorCode: 0", error.text.toString())
+        assertEquals("Error: Source errorCode: 2001", error.text.toString())
         assertNotEquals(View.VISIBLE, activity.findViewById<View>(R.id.exo_loading_progress).visibility)
         // Without tracks the track button opens nothing.
         activity.findViewById<View>(R.id.exo_track_selection_view).performClick()

@@ -47,7 +47,8 @@ class TrackSelectionDialog : AppCompatDialogFragment() {
             for ((type, title) in TAB_TITLES) {
                 val typeGroups = groups.filter { it.type == type }
                 if (typeGroups.isEmpty()) continue
-                val view = TrackSelectionView(requireContext())
+                val page = inflater.inflate(R.layout.exo_track_selection_dialog, null)
+                val view = page.findViewById<TrackSelectionView>(R.id.exo_track_selection_view)
                 view.setShowDisableOption(true)
                 view.init(
                     typeGroups,
@@ -68,7 +69,8 @@ class TrackSelectionDialog : AppCompatDialogFragment() {
             override fun getPageTitle(position: Int): CharSequence = getString(pages[position].second)
 
             override fun instantiateItem(container: ViewGroup, position: Int): Any {
-                val page = pages[position].third
+                // The page is the scroll view that the library layout wraps around the view.
+                val page = pages[position].third.parent as View
                 container.addView(page)
                 return page
             }
