@@ -1,6 +1,10 @@
 package com.player.ktv.main
 
+import android.app.ActivityClient
+import android.app.IActivityClientController
+import android.content.Intent
 import android.os.Looper
+import android.widget.ImageButton
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.NavHostFragment
@@ -17,6 +21,7 @@ import com.player.ktv.ui.view.navigation.channels.CategoriesFragment
 import com.player.ktv.ui.view.navigation.channels.ChannelsActivity
 import com.player.ktv.ui.view.navigation.home.HomeFragment
 import com.player.ktv.ui.view.navigation.matches.MatchesFragment
+import com.player.ktv.ui.view.navigation.movies.SeriesCategoryActivity
 import com.player.ktv.ui.view.navigation.movies.VideosContainerFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -26,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.Proxy
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -107,6 +113,35 @@ class MainScreensTest {
         assertEquals(sorted, titles(list, R.id.channel_item_title))
         tap(list, 0)
         assertPlayerIntent(shadowOf(channels).nextStartedActivity, "c3")
+    }
+
+    /** Taps each screen's toolbar arrow; the system, here a recording controller, is asked to go up to the main screen. */
+    @Test
+    fun toolbarUpArrowReturnsToTheMainScreen() {
+        val screens = mapOf(
+            MenuActivity::class.java to R.id.activity_menu_toolbar,
+            SearchActivity::class.java to R.id.activity_search_toolbar,
+            ChannelsActivity::class.java to R.id.activity_channels_toolbar,
+            SeriesCategoryActivity::class.java to R.id.activity_series_toolbar
+        )
+        val upTo = mutableListOf<String?>()
+        ActivityClient.setActivityClientController(Proxy.newProxyInstance(javaClass.classLoader,
+            arrayOf(IActivityClientController::class.java)) { _, method, args ->
+            method.name == "navigateUpTo" && upTo.add((args[1] as Intent).component?.className)
+        } as IActivityClientController)
+        try {
+            for ((screen, toolbarId) in screens) {
+                val intent = Intent().putExtra("clicked_category_name", "Sport").putExtra("clicked_category_id", "sport")
+                    .putExtra("CLICKED_CAT_SE_NAME", "Drama").putExtra("CLICKED_CAT_SE_ID", "s1")
+                val toolbar = Robolectric.buildActivity(screen, intent).setup().get().findViewById<Toolbar>(toolbarId)
+                (0 until toolbar.childCount).map { toolbar.getChildAt(it) }
+                    .single { it is ImageButton && it.contentDescription == toolbar.navigationContentDescription }
+                    .performClick()
+            }
+        } finally {
+            ActivityClient.setActivityClientController(null)
+        }
+        assertEquals(List(screens.size) { MainActivity::class.java.name }, upTo)
     }
 
     @Test
