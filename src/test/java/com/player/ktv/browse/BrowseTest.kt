@@ -10,6 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.player.ktv.R
+import com.player.ktv.main.MainTestData.assertPlayerIntent
 import com.player.ktv.ui.view.main.MainActivity
 import com.player.ktv.ui.view.navigation.matches.TomorrowMatches
 import com.player.ktv.ui.view.navigation.movies.SeriesCategoryActivity
@@ -51,7 +52,7 @@ class BrowseTest {
 
     private val numbers = listOf("One", "Two", "Three", "Four", "Five")
     private fun servers(id: String) = numbers.joinToString(",") {
-        "\"server${it}Title\":\"$id $it\",\"server${it}Url\":\"http://127.0.0.1/$id/$it.m3u8\",\"server${it}Agent\":\"agent $it\""
+        "\"server${it}Title\":\"$id title $it\",\"server${it}Url\":\"http://127.0.0.1/$id/$it.m3u8\",\"server${it}Agent\":\"$id agent $it\""
     }
 
     private fun day(offset: Int): String = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
@@ -72,15 +73,7 @@ class BrowseTest {
     /** Taps the row and checks that the player action got that document's five servers. */
     private fun assertTapPlays(activity: FragmentActivity, list: RecyclerView, position: Int, id: String) {
         row(list, position).performClick()
-        val intent = shadowOf(activity).nextStartedActivity
-        assertEquals("com.player.ktv.alkaicer.Player", intent.action)
-        assertEquals("text/plain", intent.type)
-        for (n in numbers) {
-            val key = "com.player.ktv.server_${n.lowercase()}"
-            assertEquals("$id $n", intent.getStringExtra("${key}_title"))
-            assertEquals("http://127.0.0.1/$id/$n.m3u8", intent.getStringExtra("${key}_url"))
-            assertEquals("agent $n", intent.getStringExtra("${key}_agent"))
-        }
+        assertPlayerIntent(shadowOf(activity).nextStartedActivity, id)
     }
 
     @Test
