@@ -3,7 +3,8 @@
  * collection's documents whose fields equal every whereEqualTo value (the string "true" is not
  * the boolean true) and that have every orderBy field, sorted by the orderBy fields, then by id.
  * A listener gets its first snapshot (every document ADDED) on the main thread after it is added;
- * then the main thread re-reads the data file every 500 ms and sends the differences, or the error.
+ * then the main thread re-reads the data file every 500 ms and sends the differences, or the error,
+ * until the returned registration is removed.
  */
 package com.google.firebase.firestore
 
@@ -28,9 +29,8 @@ open class Query internal constructor(
     fun orderBy(field: String, direction: Direction): Query =
         Query(firestore, path, filters, orders + (field to direction))
 
-    fun addSnapshotListener(listener: EventListener<QuerySnapshot>) {
-        Watch(this, listener).start()
-    }
+    fun addSnapshotListener(listener: EventListener<QuerySnapshot>): ListenerRegistration =
+        Watch(this, listener).also { it.start() }
 
     private val order = Comparator<QueryDocumentSnapshot> { a, b ->
         for ((field, direction) in orders) {
@@ -95,7 +95,7 @@ open class Query internal constructor(
     }
 
     /** One listener: reads the data file on the main thread now and every POLL_MS after. */
-    private class Watch(val query: Query, val listener: EventListener<QuerySnapshot>) : Runnable {
+    private class Watch(val query: Query, val listener: EventListener<QuerySnapshot>) : Runnable, ListenerRegistration {
         private val handler = Handler(Looper.getMainLooper())
         private var lastText: String? = null
         private var unreadable = false
@@ -103,6 +103,10 @@ open class Query internal constructor(
 
         fun start() {
             handler.post(this)
+        }
+
+        override fun remove() {
+            handler.removeCallbacks(this)
         }
 
         override fun run() {

@@ -29,7 +29,7 @@ class Tools {
                 context.startActivity(myIntent)
             }
             NoBt.setOnClickListener {
-                dialog.hide()
+                dialog.dismiss()
             }
         }
     }

@@ -12,7 +12,10 @@ import com.google.android.material.tabs.TabLayout
 import com.player.ktv.R
 import com.player.ktv.main.MainTestData.assertPlayerIntent
 import com.player.ktv.ui.view.main.MainActivity
+import com.player.ktv.ui.view.navigation.matches.TodayMatches
 import com.player.ktv.ui.view.navigation.matches.TomorrowMatches
+import com.player.ktv.ui.view.navigation.matches.YesterdayMatches
+import com.player.ktv.ui.view.navigation.movies.MoviesFragment
 import com.player.ktv.ui.view.navigation.movies.SeriesCategoryActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -133,12 +136,71 @@ class BrowseTest {
         assertEquals(listOf(View.GONE, View.VISIBLE), listOf(list.visibility, noMatches.visibility))
     }
 
+    /** Hosts each fragment in an activity of its own, as its only content. */
+    private fun host(vararg fragments: androidx.fragment.app.Fragment) = fragments.map { fragment ->
+        Robolectric.buildActivity(FragmentActivity::class.java).setup().get().also {
+            it.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        }
+    }
+
+    /** The same matches for yesterday, today and tomorrow; each [n] orders by number and by start time alike. */
+    private fun writeMatches(vararg docs: Triple<String, Int, String>) = write(*(-1..1).map { offset ->
+        "kMatches/allMatches/${day(offset)}" to docs.map { (name, n, details) ->
+            "m$name" to "\"matchFirstTeamName\":\"$name\",\"matchNumber\":$n,\"matchStartTime\":\"0$n:00\"$details"
+        }
+    }.toTypedArray())
+
+    @Test
+    fun dayListsFollowAddsMovesAndEditsOfTheirMatches() {
+        writeMatches()
+        val lists = host(YesterdayMatches(), TodayMatches(), TomorrowMatches()).zip(listOf(
+            R.id.yesterday_matches_recycle_view, R.id.today_matches_recycle_view, R.id.tomorrow_matches_recycle_view
+        )).map { (host, id) -> host.findViewById<RecyclerView>(id) }
+        run(100)
+        assertEquals(List(3) { View.GONE }, lists.map { it.visibility })
+
+        // The first match after none shows the list again; a row bound without details shows them
+        // once the match has them.
+        writeMatches(Triple("B", 2, ""))
+        run(600)
+        assertEquals(List(3) { View.VISIBLE }, lists.map { it.visibility })
+        assertEquals(List(3) { View.GONE }, lists.map { row(it, 0).findViewById<View>(R.id.match_champion).visibility })
+        val details = ",\"matchChampion\":\"Cup\",\"matchCommenter\":\"Sam\",\"matchChannel\":\"One\""
+        writeMatches(Triple("B", 2, details))
+        run(600)
+        for (id in listOf(R.id.match_champion, R.id.match_commenter, R.id.match_extra_details_layout, R.id.match_separator_view))
+            assertEquals(List(3) { View.VISIBLE }, lists.map { row(it, 0).findViewById<View>(id).visibility })
+
+        // A match added before another, then moved after it, keeps the query's order.
+        writeMatches(Triple("A", 1, ""), Triple("B", 2, details))
+        run(600)
+        assertEquals(List(3) { listOf("A", "B") }, lists.map { list -> (0..1).map { text(row(list, it), R.id.team_one_name) } })
+        writeMatches(Triple("A", 3, ""), Triple("B", 2, details))
+        run(600)
+        assertEquals(List(3) { listOf("B", "A") }, lists.map { list -> (0 until list.adapter!!.itemCount).map { text(row(list, it), R.id.team_one_name) } })
+    }
+
+    /** Lists left before their data changes take no more snapshots, which would reach their cleared views. */
+    @Test
+    fun listsLeftBeforeTheirDataChangesStopFollowingIt() {
+        write(*(-1..1).map { "kMatches/allMatches/${day(it)}" to listOf("m1" to "\"matchNumber\":1") }.toTypedArray(),
+            "kMovies" to listOf("m1" to "\"movieId\":\"m1\",\"movieNumber\":1,\"moviePopular\":\"true\""))
+        val fragments = listOf(YesterdayMatches(), TodayMatches(), TomorrowMatches(), MoviesFragment())
+        val hosts = host(*fragments.toTypedArray())
+        run(100)
+        hosts.zip(fragments).forEach { (host, fragment) -> host.supportFragmentManager.beginTransaction().remove(fragment).commitNow() }
+        write("kMovies" to emptyList())
+        run(600)
+    }
+
+    private fun writeMovies(secondName: String) = write("kMovies" to listOf(
+        "m1" to "\"movieId\":\"m1\",\"movieName\":\"$secondName\",\"movieNumber\":2,\"movieAction\":\"true\",\"moviePopular\":\"true\"",
+        "m2" to "\"movieId\":\"m2\",\"movieName\":\"First\",\"movieNumber\":1,\"movieAction\":\"true\""
+    ))
+
     @Test
     fun movieRowsHideWhenEmptyAndSortByNumberAfterTwoSeconds() {
-        write("kMovies" to listOf(
-            "m1" to "\"movieName\":\"Second\",\"movieNumber\":2,\"movieAction\":\"true\",\"moviePopular\":\"true\"",
-            "m2" to "\"movieName\":\"First\",\"movieNumber\":1,\"movieAction\":\"true\""
-        ))
+        writeMovies("Second")
         val main = startMain(R.id.moviesFragment)
         assertEquals(View.GONE, main.findViewById<View>(R.id.layout_war).visibility)
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.layout_popular).visibility)
@@ -149,21 +211,28 @@ class BrowseTest {
         run(2000)
         assertEquals(listOf("First", "Second"), (0..1).map { text(row(action, it), R.id.movie_item_title) })
         assertTapPlays(main, action, 0, "m2")
+
+        // An edited movie is replaced where it stands in the sorted row.
+        writeMovies("Second Cut")
+        run(600)
+        assertEquals(listOf("First", "Second Cut"), (0..1).map { text(row(action, it), R.id.movie_item_title) })
     }
+
+    private fun writeSeries(partTwo: String, dramaNumber: Int) = write(
+        "kSeriesCategory" to listOf(
+            "c1" to "\"seriesCatName\":\"Drama\",\"seriesCatId\":\"drama\",\"seriesCatNumber\":$dramaNumber",
+            "c2" to "\"seriesCatName\":\"Comedy\",\"seriesCatId\":\"comedy\",\"seriesCatNumber\":2"
+        ),
+        "kSeries" to listOf(
+            "s1" to "\"seriesId\":\"s1\",\"seriesCategoryId\":\"comedy\",\"seriesName\":\"$partTwo\",\"seriesNumber\":2",
+            "s2" to "\"seriesId\":\"s2\",\"seriesCategoryId\":\"comedy\",\"seriesName\":\"Part 1\",\"seriesNumber\":1",
+            "s3" to "\"seriesId\":\"s3\",\"seriesCategoryId\":\"drama\",\"seriesName\":\"Other\",\"seriesNumber\":0"
+        )
+    )
 
     @Test
     fun seriesCategoryOpensItsSeriesSortedAfterOneSecond() {
-        write(
-            "kSeriesCategory" to listOf(
-                "c1" to "\"seriesCatName\":\"Drama\",\"seriesCatId\":\"drama\",\"seriesCatNumber\":1",
-                "c2" to "\"seriesCatName\":\"Comedy\",\"seriesCatId\":\"comedy\",\"seriesCatNumber\":2"
-            ),
-            "kSeries" to listOf(
-                "s1" to "\"seriesCategoryId\":\"comedy\",\"seriesName\":\"Part 2\",\"seriesNumber\":2",
-                "s2" to "\"seriesCategoryId\":\"comedy\",\"seriesName\":\"Part 1\",\"seriesNumber\":1",
-                "s3" to "\"seriesCategoryId\":\"drama\",\"seriesName\":\"Other\",\"seriesNumber\":0"
-            )
-        )
+        writeSeries("Part 2", dramaNumber = 1)
         val main = startMain(R.id.moviesFragment)
         main.findViewById<TabLayout>(R.id.fragment_videos_tab_layout).getTabAt(1)!!.select()
         run(1000)
@@ -179,5 +248,12 @@ class BrowseTest {
         val series = screen.findViewById<RecyclerView>(R.id.series_category_recycler_view)
         assertEquals(listOf("Part 1", "Part 2"), (0 until series.adapter!!.itemCount).map { text(row(series, it), R.id.series_item_title) })
         assertTapPlays(screen, series, 0, "s2")
+
+        // An edited series is replaced where it stands in the sorted list; a category moved after
+        // another follows the order.
+        writeSeries("Part Two", dramaNumber = 3)
+        run(600)
+        assertEquals(listOf("Part 1", "Part Two"), (0 until series.adapter!!.itemCount).map { text(row(series, it), R.id.series_item_title) })
+        assertEquals(listOf("Comedy", "Drama"), (0..1).map { text(row(categories, it), R.id.series_category_item_title) })
     }
 }

@@ -88,9 +88,12 @@ class MainScreensTest {
     fun homeRowsFollowChangesOfTheDataFile() {
         val main = startMain()
         val best = main.findViewById<RecyclerView>(R.id.fragment_home_recycle_view_best_channels)
+        val trending = main.findViewById<RecyclerView>(R.id.fragment_home_recycle_view_commons_channels)
         MainTestData.write(MainTestData.channels(c3Name = "Sport Three HD"))
         looper.idleFor(Duration.ofMillis(500))
         assertEquals(listOf("News Two", "Sport Three HD"), titles(best, R.id.best_channels_item_title))
+        // The trending row is sorted away from the query's order; the edit stays on its channel.
+        assertEquals(listOf("Sport Three HD", "Sport One"), titles(trending, R.id.common_channels_item_title))
     }
 
     @Test
@@ -113,6 +116,13 @@ class MainScreensTest {
         assertEquals(sorted, titles(list, R.id.channel_item_title))
         tap(list, 0)
         assertPlayerIntent(shadowOf(channels).nextStartedActivity, "c3")
+
+        // An edited channel is redrawn where it stands in the sorted grid; a category moved after
+        // another follows the order.
+        MainTestData.write(MainTestData.channels(c3Name = "Sport Three HD"), newsNumber = 3)
+        looper.idleFor(Duration.ofMillis(500))
+        assertEquals(listOf("Sport Three HD", "Sport One"), titles(list, R.id.channel_item_title))
+        assertEquals(listOf("Sport", "News"), titles(grid, R.id.category_item_title))
     }
 
     /** Taps each screen's toolbar arrow; the system, here a recording controller, is asked to go up to the main screen. */

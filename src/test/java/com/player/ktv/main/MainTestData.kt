@@ -34,10 +34,10 @@ object MainTestData {
 
     val file: File = File.createTempFile("main-data", ".json").apply { deleteOnExit() }
 
-    fun write(channels: Map<String, Any> = channels()) {
+    fun write(channels: Map<String, Any> = channels(), newsNumber: Int = 1) {
         val categories = mapOf(
             "k1" to mapOf("categoryId" to "sport", "categoryName" to "Sport", "categoryNumber" to 2),
-            "k2" to mapOf("categoryId" to "news", "categoryName" to "News", "categoryNumber" to 1)
+            "k2" to mapOf("categoryId" to "news", "categoryName" to "News", "categoryNumber" to newsNumber)
         )
         file.writeText(Gson().toJson(mapOf("kChannels" to channels, "kCategories" to categories)))
         System.setProperty("firestore.data", file.path)

@@ -20,6 +20,7 @@ import com.google.android.material.tabs.TabLayout
 import com.player.ktv.R
 import com.player.ktv.ui.view.player.PlayerActivity
 import com.player.ktv.ui.view.player.TrackSelectionDialog
+import androidx.test.platform.app.InstrumentationRegistry
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -173,6 +174,17 @@ class PlayerActivityTest {
         sound.performClick()
         assertEquals(1f, player(activity).volume)
         assertEquals(activity.getDrawable(R.drawable.ic_sound_one)!!.constantState, sound.drawable.constantState)
+
+        // Leaving the app and coming back plays the chosen server again.
+        InstrumentationRegistry.getInstrumentation().apply {
+            callActivityOnPause(activity)
+            callActivityOnStop(activity)
+            callActivityOnRestart(activity)
+            callActivityOnStart(activity)
+            callActivityOnResume(activity)
+        }
+        assertEquals(url("two.wav"), player(activity).currentMediaItem!!.playbackProperties!!.uri.toString())
+        assertEquals(listOf(false, true), listOf(highlighted(one), highlighted(two)))
     }
 
     /** Opens the track dialog from the player's button and returns its audio track rows. */

@@ -82,12 +82,18 @@ class MatchesAdapter(private val matchesList: ArrayList<MatchPojo>, private val 
         holder.matchChannel?.text = currentItem.matchChannel
         holder.matchTime?.text = currentItem.matchStartTime
 
+        // A recycled row may have hidden these for an earlier match, so they are shown again first.
+        holder.matchChampion?.visibility = View.VISIBLE
+        holder.matchCommenter?.visibility = View.VISIBLE
+        holder.matchChannel?.visibility = View.VISIBLE
+        holder.matchExtraDetails?.visibility = View.VISIBLE
+        holder.matchSep?.visibility = View.VISIBLE
         // this is set to hide fields while data is null or empty
         if(holder.matchChampion?.text.isNullOrEmpty()) { holder.matchChampion?.visibility = View.GONE }
         if(holder.matchCommenter?.text.isNullOrEmpty()) { holder.matchCommenter?.visibility = View.GONE }
         if(holder.matchChannel?.text.isNullOrEmpty()) { holder.matchChannel?.visibility = View.GONE }
         // The extra-details container and separator are hidden only when champion, commenter and
-        // channel are all empty; if any one has text they keep their current visibility.
+        // channel are all empty; if any one has text they stay visible.
         if(holder.matchChannel?.text.isNullOrEmpty() && holder.matchCommenter?.text.isNullOrEmpty()
             && holder.matchChampion?.text.isNullOrEmpty()) {
             holder.matchExtraDetails?.visibility = View.GONE

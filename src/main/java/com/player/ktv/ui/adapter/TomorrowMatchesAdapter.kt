@@ -104,6 +104,12 @@ class TomorrowMatchesAdapter constructor(matchesList: ArrayList<MatchPojo>, list
 
         holder.matchTime?.text = current.matchStartTime
 
+        // A recycled row may have hidden these for an earlier match, so they are shown again first.
+        holder.matchChampion?.visibility = View.VISIBLE
+        holder.matchCommenter?.visibility = View.VISIBLE
+        holder.matchChannel?.visibility = View.VISIBLE
+        holder.matchExtraDetails?.visibility = View.VISIBLE
+        holder.matchSep?.visibility = View.VISIBLE
         // This checks the text just assigned from the model, so both null and "" hide the field.
         if (holder.matchChampion?.text.isNullOrEmpty())
             holder.matchChampion?.visibility = View.GONE

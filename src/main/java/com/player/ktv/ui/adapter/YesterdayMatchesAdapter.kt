@@ -94,6 +94,12 @@ class YesterdayMatchesAdapter(private val matchesList : ArrayList<MatchPojo>,
 
         holder.matchTime?.text = currentItem.matchStartTime
 
+        // A recycled row may have hidden these for an earlier match, so they are shown again first.
+        holder.matchChampion?.visibility = View.VISIBLE
+        holder.matchCommenter?.visibility = View.VISIBLE
+        holder.matchChannel?.visibility = View.VISIBLE
+        holder.matchExtraDetails?.visibility = View.VISIBLE
+        holder.matchSep?.visibility = View.VISIBLE
         // Tests the view's text after it was set, so a null or empty field both count as empty and
         // hide the view.
         if (holder.matchChampion?.text.isNullOrEmpty()){

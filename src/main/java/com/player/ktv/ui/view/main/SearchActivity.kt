@@ -13,6 +13,7 @@ import com.google.firebase.firestore.DocumentChange
 import com.google.firebase.firestore.EventListener
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreException
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.QuerySnapshot
 import com.player.ktv.R
@@ -30,6 +31,7 @@ class SearchActivity : BaseActivity(), SearchAdapter.OnItemClickListener {
     private lateinit var channelsList: ArrayList<ChannelPojo>
     private val TAG="newFirebase"
     private lateinit var channelsAdapter: SearchAdapter
+    private lateinit var registration: ListenerRegistration
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding=ActivitySearchBinding.inflate(layoutInflater)
@@ -68,7 +70,7 @@ class SearchActivity : BaseActivity(), SearchAdapter.OnItemClickListener {
 
     private fun eventChangeListener() {
         newDB= FirebaseFirestore.getInstance()
-        newDB.collection("kChannels")
+        registration = newDB.collection("kChannels")
             .orderBy("channelNumber", Query.Direction.ASCENDING)
             .addSnapshotListener(object : EventListener<QuerySnapshot>{
                 @SuppressLint("NotifyDataSetChanged")
@@ -132,9 +134,14 @@ class SearchActivity : BaseActivity(), SearchAdapter.OnItemClickListener {
         return true
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        registration.remove()
+    }
+
     override fun onItemClick(position: Int) {
-        // The position is looked up in channelsList, the full unfiltered list, so the click
-        // resolves against that list's ordering even while a search filter is active.
+        // The adapter shows channelsList itself, which the filter refills with the matching
+        // channels, so the position finds the tapped channel while a search is active too.
         val clickedChannel=channelsList[position]
         if (clickedChannel!=null){
             val serverOneTitle=clickedChannel.serverOneTitle

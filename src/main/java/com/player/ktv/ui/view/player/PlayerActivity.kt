@@ -32,6 +32,10 @@ class PlayerActivity : BaseActivity(), Player.Listener {
     private var playWhenReady = true
     private var currentWindow = 0
     private var playbackPosition: Long = 0
+    private var volume = 1F
+    // The stream now chosen, so that a restart plays it again rather than server one.
+    private var currentUrl: String? = null
+    private var currentAgent: String? = null
 
     private var serverOneTitle: String? = null
     private var serverOneUrl: String? = null
@@ -123,8 +127,8 @@ class PlayerActivity : BaseActivity(), Player.Listener {
         } catch (e: Exception) {
         }
 
-        // Server one is marked as playing because onStart and onResume start playback with the
-        // server one URL.
+        // Server one is marked as playing because onStart and onResume first start playback with
+        // the server one URL.
         isServerOnePlaying = true
         isServerTwoPlaying = false
         isServerThreePlaying = false
@@ -253,6 +257,8 @@ class PlayerActivity : BaseActivity(), Player.Listener {
      * any earlier player first, since the field is overwritten.
      */
     private fun initializePlayer(channelURL: String, userAgent: String) {
+        currentUrl = channelURL
+        currentAgent = userAgent
 
         // Clears any error text left from the previous server before the new stream starts.
         binding.exoError.visibility = View.GONE
@@ -270,9 +276,10 @@ class PlayerActivity : BaseActivity(), Player.Listener {
 
         val mediaItem: MediaItem = MediaItem.fromUri(channelURL)
         player!!.setMediaItem(mediaItem)
-        // playWhenReady and the seek target come from the fields, which hold defaults on first
-        // start and the saved state after releasePlayer.
+        // playWhenReady, the volume and the seek target come from the fields, which hold defaults
+        // on first start and the saved state after releasePlayer.
         player!!.playWhenReady = playWhenReady
+        player!!.volume = volume
         player!!.seekTo(currentWindow, playbackPosition)
         player!!.prepare()
         // The activity listens for buffering, loading and error events to drive the progress bar
@@ -330,11 +337,12 @@ class PlayerActivity : BaseActivity(), Player.Listener {
 
     private fun releasePlayer() {
         if (player != null) {
-            // Position and window are saved before release so the next initializePlayer resumes
-            // from them.
+            // Position, window, play state and volume are saved before release so the next
+            // initializePlayer resumes from them.
             playbackPosition = player!!.currentPosition
             currentWindow = player!!.currentWindowIndex
-            player!!.playWhenReady = player!!.playWhenReady
+            playWhenReady = player!!.playWhenReady
+            volume = player!!.volume
             player!!.release()
         }
         // Set to null in every case, so callers can test for null to know whether a player exists.
@@ -358,12 +366,12 @@ class PlayerActivity : BaseActivity(), Player.Listener {
 
     override fun onStart() {
         super.onStart()
-        // On API 24 and above the player is created in onStart, always with server one; below that
-        // onResume does it.
+        // On API 24 and above the player is created in onStart, with server one at first and the
+        // chosen server after a stop; below that onResume does it.
         if (Util.SDK_INT >= 24)
             initializePlayer(
-                serverOneUrl.toString(),
-                serverOneAgent.toString()
+                currentUrl ?: serverOneUrl.toString(),
+                currentAgent ?: serverOneAgent.toString()
             )
         hideSystemUi()
     }
@@ -375,8 +383,8 @@ class PlayerActivity : BaseActivity(), Player.Listener {
         // player exists whenever the activity resumes.
         if ((Util.SDK_INT < 24 || player == null)) {
             initializePlayer(
-                serverOneUrl.toString(),
-                serverOneAgent.toString()
+                currentUrl ?: serverOneUrl.toString(),
+                currentAgent ?: serverOneAgent.toString()
             )
         }
         hideSystemUi()

@@ -14,6 +14,7 @@ import com.google.firebase.firestore.DocumentChange
 import com.google.firebase.firestore.EventListener
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreException
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.QuerySnapshot
 import com.player.ktv.R
@@ -36,10 +37,11 @@ class CategoriesFragment : Fragment(), CategoriesAdapter.OnItemClickListener {
     */
     private val TAG = "NewFirebase"
     /**
-     * Listener below is never removed, so events keep arriving after onDestroyView and must not
-     * touch the binding.
+     * The listener below is removed in onDestroyView; its events touch only the list and adapter,
+     * not the binding.
      */
     private lateinit var newDB: FirebaseFirestore
+    private lateinit var registration: ListenerRegistration
 
     private lateinit var categoriesAdapter: CategoriesAdapter
     private lateinit var categoriesList: ArrayList<CategoryPojo>
@@ -83,7 +85,7 @@ class CategoriesFragment : Fragment(), CategoriesAdapter.OnItemClickListener {
 
     private fun eventChangeListener() {
         newDB = FirebaseFirestore.getInstance()
-        newDB.collection("kCategories")/* CollectionName */
+        registration = newDB.collection("kCategories")/* CollectionName */
             .orderBy("categoryNumber", Query.Direction.ASCENDING)
             .addSnapshotListener(object : EventListener<QuerySnapshot?> {
                 override fun onEvent(
@@ -99,13 +101,14 @@ class CategoriesFragment : Fragment(), CategoriesAdapter.OnItemClickListener {
                     // order.
                     for (document in value?.documentChanges!!) {
                         if (document.type == DocumentChange.Type.ADDED) {
-                            categoriesList.add(document.document.toObject(CategoryPojo::class.java))
+                            categoriesList.add(document.newIndex, document.document.toObject(CategoryPojo::class.java))
                         }
                         if (document.type == DocumentChange.Type.MODIFIED) {
-                            // newIndex is the position in the ordered result, which matches the
-                            // list only while it mirrors the query order one to one.
-                            categoriesList[document.newIndex] =
-                                document.document.toObject(CategoryPojo::class.java)
+                            // oldIndex and newIndex are the positions in the ordered result before
+                            // and after the change, so the list keeps mirroring the query order.
+                            categoriesList.removeAt(document.oldIndex)
+                            categoriesList.add(document.newIndex,
+                                document.document.toObject(CategoryPojo::class.java))
                         }
                         if (document.type == DocumentChange.Type.REMOVED) {
                             // Removes by equality, so nothing is removed unless CategoryPojo
@@ -122,6 +125,7 @@ class CategoriesFragment : Fragment(), CategoriesAdapter.OnItemClickListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        registration.remove()
         _binding = null
     }
 

@@ -12,6 +12,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.firebase.firestore.DocumentChange
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 import com.player.ktv.R
 import com.player.ktv.data.model.ChannelPojo
 import com.player.ktv.databinding.ActivityChannelsBinding
@@ -31,6 +32,7 @@ class ChannelsActivity : BaseActivity(), ChannelsAdapter.OnItemClickListener {
     private lateinit var channelsList: ArrayList<ChannelPojo>
     private lateinit var channelsAdapter: ChannelsAdapter
     private lateinit var categoryID: String
+    private lateinit var registration: ListenerRegistration
     private val TAG = "newFirebase"
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -87,7 +89,7 @@ class ChannelsActivity : BaseActivity(), ChannelsAdapter.OnItemClickListener {
 
     private fun eventChangeListener() {
         newDB = FirebaseFirestore.getInstance()
-        newDB.collection("kChannels")
+        registration = newDB.collection("kChannels")
             .whereEqualTo("channelCategoryId", categoryID)
             .addSnapshotListener { value, error ->
                 if (error != null) {
@@ -101,11 +103,10 @@ class ChannelsActivity : BaseActivity(), ChannelsAdapter.OnItemClickListener {
                         channelsList.add(dc.document.toObject(ChannelPojo::class.java))
                     }
                     if (dc.type == DocumentChange.Type.MODIFIED) {
-                        // oldIndex is the document's position in the previous query result, so
-                        // this only lines up while channelsList keeps the same order as the query.
-                        // After the delayed sort reorders the list, the index can point at a
-                        // different channel.
-                        channelsList[dc.oldIndex] = dc.document.toObject(ChannelPojo::class.java)
+                        // oldIndex is the document's position in the previous query result, which
+                        // the delayed sort no longer follows, so the channel is found by its id.
+                        val channel = dc.document.toObject(ChannelPojo::class.java)
+                        channelsList[channelsList.indexOfFirst { it.channelId == channel.channelId }] = channel
                     }
                     if (dc.type == DocumentChange.Type.REMOVED) {
                         // Removal matches by equals on a freshly deserialized ChannelPojo, so it
@@ -113,6 +114,7 @@ class ChannelsActivity : BaseActivity(), ChannelsAdapter.OnItemClickListener {
                         channelsList.remove(dc.document.toObject(ChannelPojo::class.java))
                     }
                 }
+                channelsAdapter.notifyDataSetChanged()
             }
     }
 
@@ -130,9 +132,8 @@ class ChannelsActivity : BaseActivity(), ChannelsAdapter.OnItemClickListener {
     }
 
     /**
-     * The listener adds items without notifying the adapter; this single delayed pass sorts and
-     * refreshes once. Changes arriving after the one-second delay stay invisible until something
-     * else redraws the grid.
+     * The listener redraws the grid after each snapshot; this single delayed pass sorts and
+     * refreshes once. Channels arriving after the one-second delay are appended unsorted.
      */
     private fun waitSomeTimeAndSortList() {
         try {
@@ -152,6 +153,11 @@ class ChannelsActivity : BaseActivity(), ChannelsAdapter.OnItemClickListener {
             }, (1000).toLong()) // 1s = 1000
         } catch (ignored: Exception) {
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        registration.remove()
     }
 
     override fun onItemClick(position: Int) {

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.firestore.DocumentChange
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 import com.player.ktv.R
 import com.player.ktv.data.model.ChannelPojo
 import com.player.ktv.databinding.FragmentHomeBinding
@@ -42,6 +43,8 @@ class HomeFragment : Fragment(), BestChannelsAdapter.OnItemClickListener,
     private lateinit var bestChannelAdapter: BestChannelsAdapter
     private lateinit var commonChannelsList: ArrayList<ChannelPojo>
     private lateinit var commonChannelAdapter: TrendingChannelsAdapter
+    private lateinit var commonRegistration: ListenerRegistration
+    private lateinit var bestRegistration: ListenerRegistration
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -76,7 +79,7 @@ class HomeFragment : Fragment(), BestChannelsAdapter.OnItemClickListener,
         // Only documents whose channelCommon field holds the string "true" match; a boolean true
         // is a different Firestore value and does not match. The listener fires once with every
         // match as ADDED, then again with only the changes.
-        db.collection("kChannels").whereEqualTo("channelCommon","true").addSnapshotListener { value, error ->
+        commonRegistration = db.collection("kChannels").whereEqualTo("channelCommon","true").addSnapshotListener { value, error ->
             if (error != null) {
                 Log.d(TAG, "onEvent: ${error.code}")
                 return@addSnapshotListener
@@ -87,9 +90,10 @@ class HomeFragment : Fragment(), BestChannelsAdapter.OnItemClickListener,
                     commonChannelsList.add(dc.document.toObject(ChannelPojo::class.java))
                 }
                 if (dc.type == DocumentChange.Type.MODIFIED) {
-                    // dc.newIndex is the document's position in the query result after this
-                    // change. It is written straight into the local list at that index.
-                    commonChannelsList[dc.newIndex] = dc.document.toObject(ChannelPojo::class.java)
+                    // The list is sorted by channelNumber, not in query order, so the channel is
+                    // found by its id.
+                    val channel = dc.document.toObject(ChannelPojo::class.java)
+                    commonChannelsList[commonChannelsList.indexOfFirst { it.channelId == channel.channelId }] = channel
                 }
 
                 if (dc.type == DocumentChange.Type.REMOVED) {
@@ -121,7 +125,7 @@ class HomeFragment : Fragment(), BestChannelsAdapter.OnItemClickListener,
         // Same query shape as the common list, but filtered on the string "true" in channelBest.
         // Each snapshot adds into bestChannelsList, so the list must start empty before the
         // listener is attached.
-        db.collection("kChannels").whereEqualTo("channelBest","true").addSnapshotListener { value, error ->
+        bestRegistration = db.collection("kChannels").whereEqualTo("channelBest","true").addSnapshotListener { value, error ->
             if (error != null) {
                 Log.d(TAG, "onEvent: ${error.code}")
                 return@addSnapshotListener
@@ -131,7 +135,8 @@ class HomeFragment : Fragment(), BestChannelsAdapter.OnItemClickListener,
                     bestChannelsList.add(dc.document.toObject(ChannelPojo::class.java))
                 }
                 if (dc.type == DocumentChange.Type.MODIFIED) {
-                    bestChannelsList[dc.newIndex] = dc.document.toObject(ChannelPojo::class.java)
+                    val channel = dc.document.toObject(ChannelPojo::class.java)
+                    bestChannelsList[bestChannelsList.indexOfFirst { it.channelId == channel.channelId }] = channel
                 }
 
                 if (dc.type == DocumentChange.Type.REMOVED) {
@@ -216,6 +221,9 @@ class HomeFragment : Fragment(), BestChannelsAdapter.OnItemClickListener,
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        // The listeners go with the view; onCreateView adds new ones.
+        commonRegistration.remove()
+        bestRegistration.remove()
         _binding = null
     }
 

@@ -15,6 +15,7 @@ import com.google.firebase.firestore.DocumentChange
 import com.google.firebase.firestore.EventListener
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreException
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.QuerySnapshot
 import com.player.ktv.R
@@ -35,8 +36,8 @@ class TodayMatches : Fragment(), MatchesAdapter.OnItemClickListener, View.OnKeyL
 
     private var _binding: FragmentTodayMatchesBinding? = null
     /**
-     * Non-null accessor for _binding; throws if read before onCreateView or after onDestroy clears
-     * it.
+     * Non-null accessor for _binding; throws if read before onCreateView or after onDestroyView
+     * clears it.
      */
     private val binding get() = _binding!!
 
@@ -44,6 +45,7 @@ class TodayMatches : Fragment(), MatchesAdapter.OnItemClickListener, View.OnKeyL
     private lateinit var newDB: FirebaseFirestore
     private lateinit var matchesList: ArrayList<MatchPojo>
     private lateinit var matchesAdapter: MatchesAdapter
+    private lateinit var registration: ListenerRegistration
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -79,7 +81,7 @@ class TodayMatches : Fragment(), MatchesAdapter.OnItemClickListener, View.OnKeyL
         val todayTime = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(Date())
 
         newDB = FirebaseFirestore.getInstance()
-        newDB.collection("kMatches").document("allMatches").collection(todayTime)
+        registration = newDB.collection("kMatches").document("allMatches").collection(todayTime)
             .orderBy("matchStartTime", Query.Direction.ASCENDING)
             .addSnapshotListener(object : EventListener<QuerySnapshot> {
                 override fun onEvent(
@@ -93,16 +95,16 @@ class TodayMatches : Fragment(), MatchesAdapter.OnItemClickListener, View.OnKeyL
                         return
                     }
 
-                    // Changes arrive in query order, so appends from the first snapshot follow
-                    // matchStartTime ascending.
+                    // Each change is applied at the indexes it gives, so matchesList keeps the
+                    // query's matchStartTime order.
                     for (dc : DocumentChange in value?.documentChanges!!) {
                         if (dc.type == DocumentChange.Type.ADDED) {
-                            matchesList.add(dc.document.toObject(MatchPojo::class.java))
+                            matchesList.add(dc.newIndex, dc.document.toObject(MatchPojo::class.java))
                         }
                         if (dc.type == DocumentChange.Type.MODIFIED) {
-                            // newIndex is the document's position in the new ordered result; this
-                            // assumes matchesList mirrors that order.
-                            matchesList.set(dc.newIndex,dc.document.toObject(MatchPojo::class.java))
+                            // The match leaves its old place and takes its place in the new order.
+                            matchesList.removeAt(dc.oldIndex)
+                            matchesList.add(dc.newIndex, dc.document.toObject(MatchPojo::class.java))
                         }
                         if (dc.type == DocumentChange.Type.REMOVED) {
                             // Removal relies on MatchPojo equality matching the stored element; if
@@ -120,20 +122,23 @@ class TodayMatches : Fragment(), MatchesAdapter.OnItemClickListener, View.OnKeyL
             })
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // Clears the binding in onDestroy rather than onDestroyView, so the view is held until the
-        // fragment itself is destroyed.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The listener goes with the view; onCreateView adds a new one.
+        registration.remove()
         _binding = null
     }
 
     /**
-     * Only switches to the empty state; a list that fills up again is not made visible here.
+     * Switches to the empty state, and back to the list once it fills up again.
      */
     private fun hideListIfEmpty() {
         if (matchesList.isEmpty()) {
             binding.textViewTodayNoMatches.visibility = View.VISIBLE
             binding.todayMatchesRecycleView.visibility = View.GONE
+        } else {
+            binding.textViewTodayNoMatches.visibility = View.GONE
+            binding.todayMatchesRecycleView.visibility = View.VISIBLE
         }
     }
 
@@ -195,8 +200,8 @@ class TodayMatches : Fragment(), MatchesAdapter.OnItemClickListener, View.OnKeyL
     }
 
     /**
-     * Consumes every key event on the notice card, not just the D-pad, so no key ever reaches the
-     * card's default handling.
+     * Consumes the D-pad keys on the notice card; other keys, such as back and select, keep their
+     * default handling.
      */
     override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
         when (keyCode) {
@@ -213,6 +218,7 @@ class TodayMatches : Fragment(), MatchesAdapter.OnItemClickListener, View.OnKeyL
             KeyEvent.KEYCODE_DPAD_LEFT -> {
                 binding.todayMatchesRecycleView.requestFocus()
             }
+            else -> return false
         }
         return true
     }

@@ -14,6 +14,7 @@ import com.google.firebase.firestore.DocumentChange
 import com.google.firebase.firestore.EventListener
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreException
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.QuerySnapshot
 import com.player.ktv.R
@@ -34,7 +35,7 @@ class TomorrowMatches : Fragment(), TomorrowMatchesAdapter.OnItemClickListener {
 
     private var _binding: FragmentTomorrowMatchesBinding? = null
     /**
-     * Throws if read before onCreateView or after onDestroy.
+     * Throws if read before onCreateView or after onDestroyView.
      */
     private val binding get() = _binding!!
 
@@ -42,6 +43,7 @@ class TomorrowMatches : Fragment(), TomorrowMatchesAdapter.OnItemClickListener {
     private lateinit var newDB : FirebaseFirestore
     private lateinit var matchesList:ArrayList<MatchPojo>
     private lateinit var matchesAdapter: TomorrowMatchesAdapter
+    private lateinit var registration: ListenerRegistration
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -76,7 +78,7 @@ class TomorrowMatches : Fragment(), TomorrowMatchesAdapter.OnItemClickListener {
         newDB = FirebaseFirestore.getInstance()
         // Ordered by matchNumber, so positions in matchesList follow that field and MODIFIED
         // newIndex values refer to that ordering.
-        newDB.collection("kMatches").document("allMatches").collection(tomorrowTime).orderBy("matchNumber", Query.Direction.ASCENDING).addSnapshotListener(object:
+        registration = newDB.collection("kMatches").document("allMatches").collection(tomorrowTime).orderBy("matchNumber", Query.Direction.ASCENDING).addSnapshotListener(object:
             EventListener<QuerySnapshot> {
 
             override fun onEvent(
@@ -92,12 +94,12 @@ class TomorrowMatches : Fragment(), TomorrowMatchesAdapter.OnItemClickListener {
 
                 for (dc: DocumentChange in value?.documentChanges!!){
                     if (dc.type == DocumentChange.Type.ADDED){
-                        matchesList.add(dc.document.toObject(MatchPojo::class.java))
+                        matchesList.add(dc.newIndex, dc.document.toObject(MatchPojo::class.java))
                     }
                     if (dc.type == DocumentChange.Type.MODIFIED){
-                        // Assumes the local list order matches the query, so newIndex points at
-                        // the same match.
-                        matchesList.set(dc.newIndex, dc.document.toObject(MatchPojo::class.java))
+                        // The match moves from its old place in the query order to its new one.
+                        matchesList.removeAt(dc.oldIndex)
+                        matchesList.add(dc.newIndex, dc.document.toObject(MatchPojo::class.java))
                     }
                     if (dc.type == DocumentChange.Type.REMOVED){
                         // Works only if MatchPojo equality matches the element already stored in
@@ -115,18 +117,22 @@ class TomorrowMatches : Fragment(), TomorrowMatchesAdapter.OnItemClickListener {
 
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
+        registration.remove()
         _binding = null
     }
 
     /**
-     * Switches to the "no matches" text when the list empties and never switches back.
+     * Switches to the "no matches" text when the list empties, and back when it fills again.
      */
     private fun hideListIfEmpty() {
         if (matchesList.isEmpty()) {
             binding.textViewTomorrowNoMatches.visibility = View.VISIBLE
             binding.tomorrowMatchesRecycleView.visibility = View.GONE
+        } else {
+            binding.textViewTomorrowNoMatches.visibility = View.GONE
+            binding.tomorrowMatchesRecycleView.visibility = View.VISIBLE
         }
     }
 

@@ -14,6 +14,7 @@ import com.google.firebase.firestore.DocumentChange
 import com.google.firebase.firestore.EventListener
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreException
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.QuerySnapshot
 import com.player.ktv.R
@@ -34,6 +35,7 @@ class YesterdayMatches : Fragment(), YesterdayMatchesAdapter.OnItemClickListener
     private lateinit var newDB: FirebaseFirestore
     private lateinit var matchesAdapter: YesterdayMatchesAdapter
     private lateinit var matchesList: ArrayList<MatchPojo>
+    private lateinit var registration: ListenerRegistration
     private val TAG = "NewFirebase"
 
     override fun onCreateView(
@@ -75,7 +77,7 @@ class YesterdayMatches : Fragment(), YesterdayMatchesAdapter.OnItemClickListener
         newDB = FirebaseFirestore.getInstance()
         // Each day's matches live in their own subcollection, named by date under one fixed
         // document.
-        newDB.collection("kMatches").document("allMatches").collection(yesterdayDate)
+        registration = newDB.collection("kMatches").document("allMatches").collection(yesterdayDate)
             .orderBy("matchNumber", Query.Direction.ASCENDING)
             .addSnapshotListener(object : EventListener<QuerySnapshot> {
                 override fun onEvent(
@@ -89,18 +91,18 @@ class YesterdayMatches : Fragment(), YesterdayMatchesAdapter.OnItemClickListener
                     }
                     // The first snapshot reports every document as ADDED, so the list fills from
                     // empty. After that only changes arrive, and they are applied in the order
-                    // Firestore lists them.
+                    // Firestore lists them, at the indexes they give.
                     for (dc: DocumentChange in value?.documentChanges!!) {
 
                         if (dc.type == DocumentChange.Type.ADDED) {
-                            matchesList.add(dc.document.toObject(MatchPojo::class.java))
+                            matchesList.add(dc.newIndex, dc.document.toObject(MatchPojo::class.java))
                         }
 
                         if (dc.type == DocumentChange.Type.MODIFIED) {
-                            // newIndex is the position in the query result after this change. It
-                            // matches the list index only while the list mirrors the result one to
-                            // one.
-                            matchesList[dc.newIndex] = dc.document.toObject(MatchPojo::class.java)
+                            // oldIndex and newIndex are the positions in the query result before
+                            // and after this change, so the list keeps mirroring the result.
+                            matchesList.removeAt(dc.oldIndex)
+                            matchesList.add(dc.newIndex, dc.document.toObject(MatchPojo::class.java))
                         }
 
                         if (dc.type == DocumentChange.Type.REMOVED) {
@@ -111,16 +113,18 @@ class YesterdayMatches : Fragment(), YesterdayMatchesAdapter.OnItemClickListener
                     }
                     // The list is redrawn once per snapshot, not once per change.
                     matchesAdapter.notifyDataSetChanged()
-                    // The empty state is only ever shown. A later non-empty snapshot leaves the
-                    // list hidden if it was hidden before.
+                    // The empty state is shown while the list is empty, and the list again once
+                    // it fills.
                     hideListIfEmpty()
                 }
             })
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // The binding is cleared here, so any use of binding after this point throws.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The listener is removed with the view, and the binding is cleared, so any use of
+        // binding after this point throws.
+        registration.remove()
         _binding = null
     }
 
@@ -128,6 +132,9 @@ class YesterdayMatches : Fragment(), YesterdayMatchesAdapter.OnItemClickListener
         if (matchesList.isEmpty()) {
             binding.textViewYesterdayNoMatches.visibility = View.VISIBLE
             binding.yesterdayMatchesRecycleView.visibility = View.GONE
+        } else {
+            binding.textViewYesterdayNoMatches.visibility = View.GONE
+            binding.yesterdayMatchesRecycleView.visibility = View.VISIBLE
         }
     }
 

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.firebase.firestore.DocumentChange
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 import com.player.ktv.R
 import com.player.ktv.data.model.MoviePojo
 import com.player.ktv.databinding.FragmentMoviesBinding
@@ -93,6 +94,7 @@ class MoviesFragment : Fragment(),
     private lateinit var fictionList: ArrayList<MoviePojo>
 
     private lateinit var DB : FirebaseFirestore
+    private val registrations = ArrayList<ListenerRegistration>()
 
 
     override fun onCreateView(
@@ -193,15 +195,14 @@ class MoviesFragment : Fragment(),
 
 
     private fun setUpEventPopular() {
-        // Both the popular and the other sections map a MODIFIED change by dc.newIndex, which is
-        // the document's place in the query's new result order. This only hits the right entry
-        // while the list keeps the order in which the listener built it. After the timed sort
-        // reorders a list, a later change can overwrite the wrong movie. For example, the query
-        // order [A, B] sorted to [B, A] makes a change to A at newIndex 0 replace B.
+        // Both the popular and the other sections map a MODIFIED change by movieId, not by
+        // dc.newIndex, which is the document's place in the query's new result order. After the
+        // timed sort reorders a list, that index can point at another movie. For example, the
+        // query order [A, B] sorted to [B, A] would make a change to A at newIndex 0 replace B.
         DB = FirebaseFirestore.getInstance()
         // The filter compares against the string "true", not a boolean. Documents that store the
         // flag as a boolean do not match, and the same applies to every other category field.
-        DB.collection("kMovies").whereEqualTo("moviePopular", "true")
+        registrations += DB.collection("kMovies").whereEqualTo("moviePopular", "true")
             .addSnapshotListener { value, error ->
                 if (error != null) {
                     // Errors are only logged with their code. The row keeps whatever it already
@@ -217,7 +218,8 @@ class MoviesFragment : Fragment(),
                         popularList.add(dc.document.toObject(MoviePojo::class.java))
                     }
                     if (dc.type == DocumentChange.Type.MODIFIED) {
-                        popularList[dc.newIndex] = dc.document.toObject(MoviePojo::class.java)
+                        val movie = dc.document.toObject(MoviePojo::class.java)
+                        popularList[popularList.indexOfFirst { it.movieId == movie.movieId }] = movie
                     }
                     if (dc.type == DocumentChange.Type.REMOVED) {
                         // REMOVED builds a fresh MoviePojo and removes the first element equal to
@@ -249,7 +251,7 @@ class MoviesFragment : Fragment(),
         // FirebaseFirestore.getInstance returns the default shared instance, so each setUp
         // reassigns DB to the same object. Each call adds another independent listener.
         DB = FirebaseFirestore.getInstance()
-        DB.collection("kMovies").whereEqualTo("movieNew", "true")
+        registrations += DB.collection("kMovies").whereEqualTo("movieNew", "true")
             .addSnapshotListener { value, error ->
                 if (error != null) {
                     Log.d(TAG, "onEvent: " + error.code)
@@ -260,7 +262,8 @@ class MoviesFragment : Fragment(),
                         newList.add(dc.document.toObject(MoviePojo::class.java))
                     }
                     if (dc.type == DocumentChange.Type.MODIFIED) {
-                        newList[dc.newIndex] = dc.document.toObject(MoviePojo::class.java)
+                        val movie = dc.document.toObject(MoviePojo::class.java)
+                        newList[newList.indexOfFirst { it.movieId == movie.movieId }] = movie
                     }
                     if (dc.type == DocumentChange.Type.REMOVED) {
                         newList.remove(dc.document.toObject(MoviePojo::class.java))
@@ -283,7 +286,7 @@ class MoviesFragment : Fragment(),
         }
 
         DB = FirebaseFirestore.getInstance()
-        DB.collection("kMovies").whereEqualTo("movieArabic", "true")
+        registrations += DB.collection("kMovies").whereEqualTo("movieArabic", "true")
             .addSnapshotListener { value, error ->
                 if (error != null) {
                     Log.d(TAG, "onEvent: " + error.code)
@@ -294,7 +297,8 @@ class MoviesFragment : Fragment(),
                         arabicList.add(dc.document.toObject(MoviePojo::class.java))
                     }
                     if (dc.type == DocumentChange.Type.MODIFIED) {
-                        arabicList[dc.newIndex] = dc.document.toObject(MoviePojo::class.java)
+                        val movie = dc.document.toObject(MoviePojo::class.java)
+                        arabicList[arabicList.indexOfFirst { it.movieId == movie.movieId }] = movie
                     }
                     if (dc.type == DocumentChange.Type.REMOVED) {
                         arabicList.remove(dc.document.toObject(MoviePojo::class.java))
@@ -319,7 +323,7 @@ class MoviesFragment : Fragment(),
         }
 
         DB = FirebaseFirestore.getInstance()
-        DB.collection("kMovies").whereEqualTo("movieEnglish", "true")
+        registrations += DB.collection("kMovies").whereEqualTo("movieEnglish", "true")
             .addSnapshotListener { value, error ->
                 if (error != null) {
                     Log.d(TAG, "onEvent: " + error.code)
@@ -330,7 +334,8 @@ class MoviesFragment : Fragment(),
                         englishList.add(dc.document.toObject(MoviePojo::class.java))
                     }
                     if (dc.type == DocumentChange.Type.MODIFIED) {
-                        englishList[dc.newIndex] = dc.document.toObject(MoviePojo::class.java)
+                        val movie = dc.document.toObject(MoviePojo::class.java)
+                        englishList[englishList.indexOfFirst { it.movieId == movie.movieId }] = movie
                     }
                     if (dc.type == DocumentChange.Type.REMOVED) {
                         englishList.remove(dc.document.toObject(MoviePojo::class.java))
@@ -354,7 +359,7 @@ class MoviesFragment : Fragment(),
         }
 
         DB = FirebaseFirestore.getInstance()
-        DB.collection("kMovies").whereEqualTo("movieHorror", "true")
+        registrations += DB.collection("kMovies").whereEqualTo("movieHorror", "true")
             .addSnapshotListener { value, error ->
                 if (error != null) {
                     Log.d(TAG, "onEvent: " + error.code)
@@ -365,7 +370,8 @@ class MoviesFragment : Fragment(),
                         horrorList.add(dc.document.toObject(MoviePojo::class.java))
                     }
                     if (dc.type == DocumentChange.Type.MODIFIED) {
-                        horrorList[dc.newIndex] = dc.document.toObject(MoviePojo::class.java)
+                        val movie = dc.document.toObject(MoviePojo::class.java)
+                        horrorList[horrorList.indexOfFirst { it.movieId == movie.movieId }] = movie
                     }
                     if (dc.type == DocumentChange.Type.REMOVED) {
                         horrorList.remove(dc.document.toObject(MoviePojo::class.java))
@@ -389,7 +395,7 @@ class MoviesFragment : Fragment(),
         }
 
         DB = FirebaseFirestore.getInstance()
-        DB.collection("kMovies").whereEqualTo("movieDrama", "true")
+        registrations += DB.collection("kMovies").whereEqualTo("movieDrama", "true")
             .addSnapshotListener { value, error ->
                 if (error != null) {
                     Log.d(TAG, "onEvent: " + error.code)
@@ -400,7 +406,8 @@ class MoviesFragment : Fragment(),
                         dramaList.add(dc.document.toObject(MoviePojo::class.java))
                     }
                     if (dc.type == DocumentChange.Type.MODIFIED) {
-                        dramaList[dc.newIndex] = dc.document.toObject(MoviePojo::class.java)
+                        val movie = dc.document.toObject(MoviePojo::class.java)
+                        dramaList[dramaList.indexOfFirst { it.movieId == movie.movieId }] = movie
                     }
                     if (dc.type == DocumentChange.Type.REMOVED) {
                         dramaList.remove(dc.document.toObject(MoviePojo::class.java))
@@ -424,7 +431,7 @@ class MoviesFragment : Fragment(),
         }
 
         DB = FirebaseFirestore.getInstance()
-        DB.collection("kMovies").whereEqualTo("movieRomance", "true")
+        registrations += DB.collection("kMovies").whereEqualTo("movieRomance", "true")
             .addSnapshotListener { value, error ->
                 if (error != null) {
                     Log.d(TAG, "onEvent: " + error.code)
@@ -435,7 +442,8 @@ class MoviesFragment : Fragment(),
                         romanceList.add(dc.document.toObject(MoviePojo::class.java))
                     }
                     if (dc.type == DocumentChange.Type.MODIFIED) {
-                        romanceList[dc.newIndex] = dc.document.toObject(MoviePojo::class.java)
+                        val movie = dc.document.toObject(MoviePojo::class.java)
+                        romanceList[romanceList.indexOfFirst { it.movieId == movie.movieId }] = movie
                     }
                     if (dc.type == DocumentChange.Type.REMOVED) {
                         romanceList.remove(dc.document.toObject(MoviePojo::class.java))
@@ -460,7 +468,7 @@ class MoviesFragment : Fragment(),
         }
 
         DB = FirebaseFirestore.getInstance()
-        DB.collection("kMovies").whereEqualTo("movieWar", "true")
+        registrations += DB.collection("kMovies").whereEqualTo("movieWar", "true")
             .addSnapshotListener { value, error ->
                 if (error != null) {
                     Log.d(TAG, "onEvent: " + error.code)
@@ -471,7 +479,8 @@ class MoviesFragment : Fragment(),
                         warList.add(dc.document.toObject(MoviePojo::class.java))
                     }
                     if (dc.type == DocumentChange.Type.MODIFIED) {
-                        warList[dc.newIndex] = dc.document.toObject(MoviePojo::class.java)
+                        val movie = dc.document.toObject(MoviePojo::class.java)
+                        warList[warList.indexOfFirst { it.movieId == movie.movieId }] = movie
                     }
                     if (dc.type == DocumentChange.Type.REMOVED) {
                         warList.remove(dc.document.toObject(MoviePojo::class.java))
@@ -496,7 +505,7 @@ class MoviesFragment : Fragment(),
         }
 
         DB = FirebaseFirestore.getInstance()
-        DB.collection("kMovies").whereEqualTo("movieFiction", "true")
+        registrations += DB.collection("kMovies").whereEqualTo("movieFiction", "true")
             .addSnapshotListener { value, error ->
                 if (error != null) {
                     Log.d(TAG, "onEvent: " + error.code)
@@ -507,7 +516,8 @@ class MoviesFragment : Fragment(),
                         fictionList.add(dc.document.toObject(MoviePojo::class.java))
                     }
                     if (dc.type == DocumentChange.Type.MODIFIED) {
-                        fictionList[dc.newIndex] = dc.document.toObject(MoviePojo::class.java)
+                        val movie = dc.document.toObject(MoviePojo::class.java)
+                        fictionList[fictionList.indexOfFirst { it.movieId == movie.movieId }] = movie
                     }
                     if (dc.type == DocumentChange.Type.REMOVED) {
                         fictionList.remove(dc.document.toObject(MoviePojo::class.java))
@@ -531,7 +541,7 @@ class MoviesFragment : Fragment(),
         }
 
         DB = FirebaseFirestore.getInstance()
-        DB.collection("kMovies").whereEqualTo("movieDocumentary", "true")
+        registrations += DB.collection("kMovies").whereEqualTo("movieDocumentary", "true")
             .addSnapshotListener { value, error ->
                 if (error != null) {
                     Log.d(TAG, "onEvent: " + error.code)
@@ -542,7 +552,8 @@ class MoviesFragment : Fragment(),
                         documentaryList.add(dc.document.toObject(MoviePojo::class.java))
                     }
                     if (dc.type == DocumentChange.Type.MODIFIED) {
-                        documentaryList[dc.newIndex] = dc.document.toObject(MoviePojo::class.java)
+                        val movie = dc.document.toObject(MoviePojo::class.java)
+                        documentaryList[documentaryList.indexOfFirst { it.movieId == movie.movieId }] = movie
                     }
                     if (dc.type == DocumentChange.Type.REMOVED) {
                         documentaryList.remove(dc.document.toObject(MoviePojo::class.java))
@@ -566,7 +577,7 @@ class MoviesFragment : Fragment(),
         }
 
         DB = FirebaseFirestore.getInstance()
-        DB.collection("kMovies").whereEqualTo("movieAction", "true")
+        registrations += DB.collection("kMovies").whereEqualTo("movieAction", "true")
             .addSnapshotListener { value, error ->
                 if (error != null) {
                     Log.d(TAG, "onEvent: " + error.code)
@@ -577,7 +588,8 @@ class MoviesFragment : Fragment(),
                         actionList.add(dc.document.toObject(MoviePojo::class.java))
                     }
                     if (dc.type == DocumentChange.Type.MODIFIED) {
-                        actionList[dc.newIndex] = dc.document.toObject(MoviePojo::class.java)
+                        val movie = dc.document.toObject(MoviePojo::class.java)
+                        actionList[actionList.indexOfFirst { it.movieId == movie.movieId }] = movie
                     }
                     if (dc.type == DocumentChange.Type.REMOVED) {
                         actionList.remove(dc.document.toObject(MoviePojo::class.java))
@@ -738,6 +750,10 @@ class MoviesFragment : Fragment(),
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        // The listeners go with the view, since their callbacks reach the binding through the hide
+        // helpers; onCreateView adds new ones.
+        registrations.forEach { it.remove() }
+        registrations.clear()
         _binding = null
     }
 

@@ -13,6 +13,7 @@ import com.google.firebase.firestore.DocumentChange
 import com.google.firebase.firestore.EventListener
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreException
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.QuerySnapshot
 import com.player.ktv.R
 import com.player.ktv.data.model.SeriesPojo
@@ -28,6 +29,7 @@ class SeriesCategoryActivity : AppCompatActivity(), SeriesAdapter.OnItemClickLis
     private lateinit var newDB: FirebaseFirestore
     private lateinit var seriesList: ArrayList<SeriesPojo>
     private lateinit var seriesAdapter: SeriesAdapter
+    private lateinit var registration: ListenerRegistration
     private val TAG = "NewFirebase"
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -75,7 +77,7 @@ class SeriesCategoryActivity : AppCompatActivity(), SeriesAdapter.OnItemClickLis
             intent.extras!!.getString("CLICKED_CAT_SE_ID").toString()
 
         newDB = FirebaseFirestore.getInstance()
-        newDB.collection("kSeries")
+        registration = newDB.collection("kSeries")
             .whereEqualTo("seriesCategoryId", categoryId)
             .addSnapshotListener(object : EventListener<QuerySnapshot> {
                 override fun onEvent(
@@ -87,8 +89,8 @@ class SeriesCategoryActivity : AppCompatActivity(), SeriesAdapter.OnItemClickLis
                         Log.d(TAG, "onEvent: ${error.code}")
                         return
                     }
-                    // The first snapshot delivers every match as ADDED. The adapter is not
-                    // notified here; only the delayed sort redraws the list.
+                    // The first snapshot delivers every match as ADDED. The adapter is notified
+                    // after each snapshot; the delayed sort redraws the list once more.
                     for (dc: DocumentChange in value?.documentChanges!!) {
 
                         if (dc.type == DocumentChange.Type.ADDED) {
@@ -96,10 +98,10 @@ class SeriesCategoryActivity : AppCompatActivity(), SeriesAdapter.OnItemClickLis
                         }
 
                         if (dc.type == DocumentChange.Type.MODIFIED) {
-                            // The index Firestore gives refers to the query's own order. Once the
-                            // list has been re-sorted locally, it may point at a different
-                            // element.
-                            seriesList[dc.oldIndex] = dc.document.toObject(SeriesPojo::class.java)
+                            // The index Firestore gives refers to the query's own order, not to the
+                            // locally sorted list, so the series is found by its id.
+                            val series = dc.document.toObject(SeriesPojo::class.java)
+                            seriesList[seriesList.indexOfFirst { it.seriesId == series.seriesId }] = series
                         }
 
                         if (dc.type == DocumentChange.Type.REMOVED) {
@@ -108,6 +110,7 @@ class SeriesCategoryActivity : AppCompatActivity(), SeriesAdapter.OnItemClickLis
                             seriesList.remove(dc.document.toObject(SeriesPojo::class.java))
                         }
                     }
+                    seriesAdapter.notifyDataSetChanged()
                 }
 
             })
@@ -116,7 +119,7 @@ class SeriesCategoryActivity : AppCompatActivity(), SeriesAdapter.OnItemClickLis
     private fun waitSomeTimeAndSortList() {
         try {
             // After one second the list is sorted and redrawn once. Data that arrives later is
-            // appended unsorted and is not redrawn by this callback.
+            // appended unsorted and redrawn by the listener.
             Handler(Looper.getMainLooper()).postDelayed({
                 // With zero or one element the sort is skipped, but the redraw still runs so that
                 // a single item shows.
@@ -132,6 +135,11 @@ class SeriesCategoryActivity : AppCompatActivity(), SeriesAdapter.OnItemClickLis
             }, 1000)//the time in milliseconds
         } catch (e: Exception) {
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        registration.remove()
     }
 
     override fun onItemClick(position: Int) {

@@ -13,6 +13,7 @@ import com.google.firebase.firestore.DocumentChange
 import com.google.firebase.firestore.EventListener
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreException
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.QuerySnapshot
 import com.player.ktv.R
@@ -43,6 +44,8 @@ class SeriesFragment : Fragment(), SeriesCategoryAdapter.OnItemClickListener {
 
     // Creating ArrayList for Series Category
     private lateinit var seriesList: ArrayList<SeriesCategoryPojo>
+
+    private lateinit var registration: ListenerRegistration
 
     private val TAG = "NewFirebase"
 
@@ -78,7 +81,7 @@ class SeriesFragment : Fragment(), SeriesCategoryAdapter.OnItemClickListener {
 
     private fun eventChangeListener() {
         newDB = FirebaseFirestore.getInstance()
-        newDB.collection(FIREBASE_SERIES_CATEGORY_COLLECTION)
+        registration = newDB.collection(FIREBASE_SERIES_CATEGORY_COLLECTION)
             .orderBy("seriesCatNumber", Query.Direction.ASCENDING)
             .addSnapshotListener(object : EventListener<QuerySnapshot> {
                 override fun onEvent(
@@ -94,12 +97,13 @@ class SeriesFragment : Fragment(), SeriesCategoryAdapter.OnItemClickListener {
                     // fills in query order.
                     for (dc: DocumentChange in value?.documentChanges!!) {
                         if (dc.type == DocumentChange.Type.ADDED) {
-                            seriesList.add(dc.document.toObject(SeriesCategoryPojo::class.java))
+                            seriesList.add(dc.newIndex, dc.document.toObject(SeriesCategoryPojo::class.java))
                         }
                         if (dc.type == DocumentChange.Type.MODIFIED) {
-                            // newIndex is the document's position after the change, so this writes
-                            // over the entry at that slot.
-                            seriesList.set(dc.newIndex, dc.document.toObject(SeriesCategoryPojo::class.java))
+                            // The entry leaves its position before the change for its position
+                            // after it.
+                            seriesList.removeAt(dc.oldIndex)
+                            seriesList.add(dc.newIndex, dc.document.toObject(SeriesCategoryPojo::class.java))
                         }
                         if (dc.type == DocumentChange.Type.REMOVED) {
                             // The entry is found by equality with the converted document, not by
@@ -114,8 +118,9 @@ class SeriesFragment : Fragment(), SeriesCategoryAdapter.OnItemClickListener {
             })
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
+        registration.remove()
         _binding = null
     }
 

@@ -23,6 +23,7 @@ import com.player.ktv.utils.DarkMode
 class VideosContainerFragment : Fragment() {
   private var _binding : FragmentVideosContainerBinding? = null
   private val binding get() = _binding!!
+  private val handler = Handler(Looper.getMainLooper())
   override fun onCreateView(
     inflater: LayoutInflater, container: ViewGroup?,
     savedInstanceState: Bundle?
@@ -54,9 +55,14 @@ class VideosContainerFragment : Fragment() {
   override fun onAttach(context: Context) {
     super.onAttach(context)
     AdsUtils.loadAdWithCurrentStatus(context)
-    // The ad is shown 3000 ms after attach so the load has time to start; the cast requires the
-    // host to be a FragmentActivity.
-    Handler(Looper.getMainLooper()).postDelayed({AdsUtils.showAdWithCurrentStatus(context as FragmentActivity)}, 3000)
+    // The ad is shown 3000 ms after attach so the load has time to start, unless the fragment is
+    // detached first; the cast requires the host to be a FragmentActivity.
+    handler.postDelayed({AdsUtils.showAdWithCurrentStatus(context as FragmentActivity)}, 3000)
+  }
+
+  override fun onDetach() {
+    super.onDetach()
+    handler.removeCallbacksAndMessages(null)
   }
 
   override fun onDestroyView() {
