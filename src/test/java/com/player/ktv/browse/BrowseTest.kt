@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -137,7 +138,7 @@ class BrowseTest {
     }
 
     /** Hosts each fragment in an activity of its own, as its only content. */
-    private fun host(vararg fragments: androidx.fragment.app.Fragment) = fragments.map { fragment ->
+    private fun host(vararg fragments: Fragment) = fragments.map { fragment ->
         Robolectric.buildActivity(FragmentActivity::class.java).setup().get().also {
             it.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         }

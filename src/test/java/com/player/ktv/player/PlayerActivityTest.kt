@@ -9,6 +9,7 @@ import android.widget.Button
 import android.widget.CheckedTextView
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -20,7 +21,6 @@ import com.google.android.material.tabs.TabLayout
 import com.player.ktv.R
 import com.player.ktv.ui.view.player.PlayerActivity
 import com.player.ktv.ui.view.player.TrackSelectionDialog
-import androidx.test.platform.app.InstrumentationRegistry
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
