@@ -160,7 +160,7 @@ object RemoteConfigUtils {
      * activated.
      */
     fun getCurrentAppSize(): Long {
-        return  remoteConfig.getLong(THREE_APP_SIZE).toLong()
+        return  remoteConfig.getLong(THREE_APP_SIZE)
     }
 
     fun getStartAppId(): String {

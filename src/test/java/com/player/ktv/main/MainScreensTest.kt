@@ -49,7 +49,7 @@ class MainScreensTest {
             .childFragmentManager.primaryNavigationFragment
 
     @Test
-    fun j2_bottomBarSwitchesFragmentsAndOptionsMenuOpensScreens() {
+    fun bottomBarSwitchesFragmentsAndOptionsMenuOpensScreens() {
         val main = startMain()
         assertEquals(HomeFragment::class.java, shownFragment(main)!!.javaClass)
         val bar = main.findViewById<BottomNavigationView>(R.id.bottomBar)
@@ -72,7 +72,7 @@ class MainScreensTest {
     }
 
     @Test
-    fun j3_homeRowsFromDataAndTapSendsTheChannelsServers() {
+    fun homeRowsFromDataAndTapSendsTheChannelsServers() {
         val main = startMain()
         val trending = main.findViewById<RecyclerView>(R.id.fragment_home_recycle_view_commons_channels)
         val best = main.findViewById<RecyclerView>(R.id.fragment_home_recycle_view_best_channels)
@@ -97,7 +97,7 @@ class MainScreensTest {
     }
 
     @Test
-    fun j4_categoryOpensItsChannelsSortedAfterOneSecondThenTapPlays() {
+    fun categoryOpensItsChannelsSortedAfterOneSecondThenTapPlays() {
         val main = startMain()
         main.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.categoriesFragment
         looper.idle()
@@ -155,7 +155,7 @@ class MainScreensTest {
     }
 
     @Test
-    fun j8_searchFiltersByTrimmedNameIgnoringCaseAndClearingRestores() {
+    fun searchFiltersByTrimmedNameIgnoringCaseAndClearingRestores() {
         val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
         looper.idle()
         val list = search.findViewById<RecyclerView>(R.id.activity_search_recycle_view)

@@ -34,8 +34,7 @@ object PrefManager {
             Context.MODE_PRIVATE
         )
         // An unset key reads as false, so "never stored" and "stored false" look the same.
-        val preData = sp.getBoolean(keyName, false)
-        return preData
+        return sp.getBoolean(keyName, false)
     }
      fun getStringData(context: Context,prefName:String,keyName:String):String?{
         val sp: SharedPreferences =context.getSharedPreferences(
@@ -43,10 +42,9 @@ object PrefManager {
             Context.MODE_PRIVATE
         )
         // Falls back to the key itself when nothing is stored
-        val preData = sp.getString(keyName, keyName)
         // A missing key returns its own name, so callers cannot tell an unset value from one equal
         // to the key.
-        return preData
+        return sp.getString(keyName, keyName)
     }
 
      fun removeData(context: Context,prefName:String,keyName:String){

@@ -65,12 +65,12 @@ class CategoriesFragment : Fragment(), CategoriesAdapter.OnItemClickListener {
     private fun setupNewRecycle() {
         // Column count derived from a 200 width per column; the same count goes to the spacing
         // decoration so edges match the grid.
-        val gemoSize = RecycleViewUtils.calculateNoOfColumns(requireContext(), 200f)
-        binding.categoriesRecycleView.layoutManager = GridLayoutManager(context, gemoSize)
+        val numberOfColumns = RecycleViewUtils.calculateNoOfColumns(requireContext(), 200f)
+        binding.categoriesRecycleView.layoutManager = GridLayoutManager(context, numberOfColumns)
         binding.categoriesRecycleView.setHasFixedSize(true)
         binding.categoriesRecycleView.addItemDecoration(
             GridSpacingItemDecoration(
-                gemoSize,
+                numberOfColumns,
                 20, true
             )
         )

@@ -150,7 +150,7 @@ class ChannelsActivity : BaseActivity(), ChannelsAdapter.OnItemClickListener {
                     }
                 }
                 channelsAdapter.notifyDataSetChanged()
-            }, (1000).toLong()) // 1s = 1000
+            }, 1000L) // 1s = 1000
         } catch (ignored: Exception) {
         }
     }
